@@ -1,4 +1,4 @@
-// Stand-in for the phone's Java runtime: draws with java.awt into an image, by default the screen.
+// Stand-in for the phone's Java runtime: draws with java.awt into the phone's screen image.
 package com.nttdocomo.ui;
 
 import java.awt.Color;
