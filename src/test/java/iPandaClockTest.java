@@ -93,12 +93,12 @@ class iPandaClockTest {
 		iPandaClockCanvas canvas = start();
 		Font font = Font.getDefaultFont();
 		for (int half = 0; half < 2; half += 1) {
+			Thread.sleep(half * 2600);
 			Recorder g = frame(canvas);
 			for (int i = 0; i < 5; i += 1) {
 				String line = iPandaClockCanvas.COPYRIGHT[half * 5 + i];
 				assertTrue(g.calls.contains("string " + line + " at " + (120 - font.stringWidth(line)) / 2 + " " + (63 + i * 13)));
 			}
-			Thread.sleep(2600);
 		}
 	}
 

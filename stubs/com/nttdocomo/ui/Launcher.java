@@ -34,7 +34,7 @@ public class Launcher {
 				g.setFont(Font.AWT);
 				g.drawString(canvas.softLabels[0], 2, Display.HEIGHT + 12);
 				g.drawString(canvas.softLabels[1],
-				             Display.WIDTH - 2 - g.getFontMetrics().stringWidth(canvas.softLabels[1]), Display.HEIGHT + 12);
+				             Display.WIDTH - 2 - Font.getDefaultFont().stringWidth(canvas.softLabels[1]), Display.HEIGHT + 12);
 			}
 		};
 		phone.setPreferredSize(new Dimension(Display.WIDTH, Display.HEIGHT + 16));
