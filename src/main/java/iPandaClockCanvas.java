@@ -6,7 +6,6 @@ import com.nttdocomo.ui.IApplication;
 import com.nttdocomo.ui.Image;
 import com.nttdocomo.ui.MediaImage;
 import com.nttdocomo.ui.MediaManager;
-import com.nttdocomo.ui.MediaResource;
 import com.nttdocomo.ui.PhoneSystem;
 
 import java.util.Calendar;
@@ -127,7 +126,7 @@ class iPandaClockCanvas extends Canvas
 			MediaImage mediaImage
 			    = MediaManager.getImage("resource:///" + IMAGENAME[i] + ".gif");
 			try {
-				((MediaResource)mediaImage).use();
+				mediaImage.use();
 			}
 			catch (ConnectionException e) {
 			}
