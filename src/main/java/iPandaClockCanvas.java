@@ -75,12 +75,19 @@ class iPandaClockCanvas extends Canvas
 		"", "(C) 2001", "Bamboo Studio", "http://", "www.studio.example/",
 	};
 
-	static final int[] MONTH = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11};
+	static final int[] MONTH = {
+		Calendar.JANUARY, Calendar.FEBRUARY, Calendar.MARCH, Calendar.APRIL,
+		Calendar.MAY, Calendar.JUNE, Calendar.JULY, Calendar.AUGUST,
+		Calendar.SEPTEMBER, Calendar.OCTOBER, Calendar.NOVEMBER, Calendar.DECEMBER
+	};
 	static final String[] sMONTH = {
 		"January", "February", "March", "April", "May", "June",
 		"July", "August", "September", "October", "November", "December"
 	};
-	static final int[] DAY = {1, 2, 3, 4, 5, 6, 7};
+	static final int[] DAY = {
+		Calendar.SUNDAY, Calendar.MONDAY, Calendar.TUESDAY, Calendar.WEDNESDAY,
+		Calendar.THURSDAY, Calendar.FRIDAY, Calendar.SATURDAY
+	};
 	static final String[] sDAY = {"Sun", "Mon", "Tues", "Wednes", "Thurs", "Fri", "Satur"};
 
 	private boolean isLight;
