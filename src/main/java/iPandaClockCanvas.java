@@ -347,23 +347,22 @@ class iPandaClockCanvas extends Canvas
 				               , 100);
 		}
 
-		int ho,mi,si;
+		int x,y;
 		g.setColor(cHAND);
 		// Fixed point at 1/10000 px, so the +5000 rounds to the nearest pixel. The hands reach 66,
 		// 85 and 86 percent of clockR.
-		ho = clockR * SIN[hourHand  ] * 66/100 + 5000;
-		mi = clockR * SIN[(45+hourHand  )%60] * 66/100 + 5000;
-		g.setColor(cHAND);
-		drawBoldLine(g, 0, 0, ho/10000, mi/10000);
+		x = clockR * SIN[hourHand  ] * 66/100 + 5000;
+		y = clockR * SIN[(45+hourHand  )%60] * 66/100 + 5000;
+		drawBoldLine(g, 0, 0, x/10000, y/10000);
 
-		ho = clockR * SIN[minuteHand] * 85/100 + 5000;
-		mi = clockR * SIN[(45+minuteHand)%60] * 85/100 + 5000;
-		drawBoldLine(g, 0, 0, ho/10000, mi/10000);
+		x = clockR * SIN[minuteHand] * 85/100 + 5000;
+		y = clockR * SIN[(45+minuteHand)%60] * 85/100 + 5000;
+		drawBoldLine(g, 0, 0, x/10000, y/10000);
 
-		si = clockR * SIN[secondHand] * 86/100 + 5000;
-		mi = clockR * SIN[(45+secondHand)%60] * 86/100 + 5000;
+		x = clockR * SIN[secondHand] * 86/100 + 5000;
+		y = clockR * SIN[(45+secondHand)%60] * 86/100 + 5000;
 		g.setColor(cSECONDHAND);
-		g.drawLine(0, 0, si/10000, mi/10000);
+		g.drawLine(0, 0, x/10000, y/10000);
 
 		g.setOrigin(xOff, yOff);
 	}
