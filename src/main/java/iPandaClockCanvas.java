@@ -326,8 +326,7 @@ class iPandaClockCanvas extends Canvas
 			if ( -5 <= t ) n = -1;
 			else n = -5;
 		}
-		n = ( now + n + 60 ) % 60;
-		return n;
+		return ( now + n + 60 ) % 60;
 	}
 
 	//
