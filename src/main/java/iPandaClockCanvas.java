@@ -545,13 +545,13 @@ class iPandaClockCanvas extends Canvas
 	private void drawFillCircle(Graphics g, int c_x, int c_y, int r) {
 		int y0 = c_y/10000;
 		int y, y2, x1, x2;
-		int r2;
+		int rows;
 		for (int i=0; i<15; i++) {
 			y = r * SIN[15+i] / 100 / 10000;
-			r2 = y - r * SIN[16+i] / 100 / 10000;
-			for (int j=0; j<r2; j++) {
+			rows = y - r * SIN[16+i] / 100 / 10000;
+			for (int j=0; j<rows; j++) {
 				x2 = r * SIN[i] / 100
-					+ (r * (SIN[i+1] - SIN[i])) * (j+1) / (r2+1) / 100;
+					+ (r * (SIN[i+1] - SIN[i])) * (j+1) / (rows+1) / 100;
 				x1 = c_x - x2;
 				x2 = c_x + x2;
 				// 上半分
